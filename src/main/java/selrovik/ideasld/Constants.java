@@ -1,7 +1,11 @@
 package selrovik.ideasld;
 
 public class Constants {
-    public static final String SERVER_ADDRESS = "http://203.0.113.10:8080/recommended/";
+    /**
+     * The recommendation server; the system property recommended.server points it elsewhere.
+     */
+    public static final String SERVER_ADDRESS = System.getProperty("recommended.server",
+            "http://203.0.113.10:8080/recommended/");
     /**
      * Store package ids opened by the three app slots when no server entries are loaded.
      */

@@ -86,7 +86,7 @@ public class ListActivity extends AppCompatActivity implements ConnectToServer.L
                     // access on the UI thread.
                     new Thread(() -> {
                         try {
-                            PostCTR.doGet("http://203.0.113.10:8080/recommended/countShow/?appLinkAndroid=" + getPackageName());
+                            PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" + getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
