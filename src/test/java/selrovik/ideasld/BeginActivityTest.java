@@ -1,7 +1,6 @@
 package selrovik.ideasld;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,16 +8,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeginActivityTest {
 
     private Intent clickAndGetStarted(int viewId) {
         BeginActivity activity = Robolectric.buildActivity(BeginActivity.class).setup().get();
-        activity.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        return ListActivityTest.click(activity, activity.findViewById(viewId));
     }
 
     @Test

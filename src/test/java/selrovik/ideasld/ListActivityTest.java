@@ -1,5 +1,6 @@
 package selrovik.ideasld;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -59,7 +60,7 @@ public class ListActivityTest {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private Intent click(View view) {
+    static Intent click(Activity activity, View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
@@ -77,7 +78,7 @@ public class ListActivityTest {
 
     @Test
     public void tappingARowOpensItsIdeaAsHtml() {
-        Intent started = click(row(activity, 2));
+        Intent started = click(activity, row(activity, 2));
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class, started).setup().get();
         WebView webView = content.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.startsWith("<h1>Idea 3</h1>"));
@@ -91,7 +92,7 @@ public class ListActivityTest {
         View block = row(activity, 53);
         assertEquals("Stickers", text(block, R.id.description2));
         assertEquals(R.drawable.stickers, pictureOf(block, R.id.app2));
-        assertEquals("market://details?id=selrovik.stickers", click(block.findViewById(R.id.app2)).getDataString());
+        assertEquals("market://details?id=selrovik.stickers", click(activity, block.findViewById(R.id.app2)).getDataString());
     }
 
     @Test
@@ -104,7 +105,7 @@ public class ListActivityTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
-        assertEquals(web.getDataString(), click(row(activity, 53).findViewById(R.id.app3)).getDataString());
+        assertEquals(web.getDataString(), click(activity, row(activity, 53).findViewById(R.id.app3)).getDataString());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package selrovik.ideasld;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static selrovik.ideasld.ListActivityTest.click;
 import static selrovik.ideasld.ListActivityTest.row;
 import static selrovik.ideasld.ListActivityTest.text;
 
@@ -87,9 +86,7 @@ public class RecommendedServerTest {
         assertEquals("Stickers for your pages", text(block, R.id.description3));
         assertEquals(64, ((BitmapDrawable) ((ImageView) block.findViewById(R.id.app3)).getDrawable()).getBitmap().getWidth());
 
-        block.findViewById(R.id.app2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("market://details?id=selrovik.chancellery", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=selrovik.chancellery", click(activity, block.findViewById(R.id.app2)).getDataString());
         assertEquals("countClick selrovik.ideasld selrovik.chancellery 1", printedLine("countClick", 10));
     }
 
