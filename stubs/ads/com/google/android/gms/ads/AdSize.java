@@ -4,14 +4,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * A banner's size in dp.
+ * A banner's height in dp.
  */
 public class AdSize {
-    private final int width;
     private final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
@@ -19,7 +17,7 @@ public class AdSize {
      * The stand-in's rule: an eighth of the width, kept between 50 and 90 dp.
      */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, Math.max(50, Math.min(90, width / 8)));
+        return new AdSize(Math.max(50, Math.min(90, width / 8)));
     }
 
     public int getHeightInPixels(Context context) {
