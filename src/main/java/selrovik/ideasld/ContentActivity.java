@@ -100,7 +100,7 @@ public class ContentActivity extends AppCompatActivity {
         int id = getResources().getIdentifier(path, "raw", getPackageName());
         String content = readRawTextFile(context, id);
         // The base URL lets relative links in the HTML resolve against the app's assets.
-        mWebView.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "en_US", null);
+        mWebView.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "UTF-8", null);
     }
 
     /**
@@ -111,11 +111,11 @@ public class ContentActivity extends AppCompatActivity {
         InputStream inputStream = ctx.getResources().openRawResource(resId);
 
         InputStreamReader inputreader = new InputStreamReader(inputStream);
-        BufferedReader buffreader = new BufferedReader(inputreader);
         String line;
         StringBuilder text = new StringBuilder();
 
-        try {
+        // Closing the reader closes the resource stream too, on success and on a read error.
+        try (BufferedReader buffreader = new BufferedReader(inputreader)) {
             while ((line = buffreader.readLine()) != null) {
                 text.append(line);
                 text.append("\n");

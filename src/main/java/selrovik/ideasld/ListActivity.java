@@ -82,6 +82,9 @@ public class ListActivity extends AppCompatActivity implements ConnectToServer.L
 
                 // The recommended block sits one position past the idea list
                 if (manager.findLastCompletelyVisibleItemPosition() == library.getList().size() && isPostShow) {
+                    // Cleared before the request starts, whether or not it fails, so each delivery
+                    // of recommended entries is counted at most once.
+                    isPostShow = false;
                     // The network call runs off the main thread, because Android rejects network
                     // access on the UI thread.
                     new Thread(() -> {
@@ -90,9 +93,6 @@ public class ListActivity extends AppCompatActivity implements ConnectToServer.L
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Cleared whether or not the request failed, so each delivery of
-                        // recommended entries is counted at most once.
-                        isPostShow = false;
                     }).start();
                 }
             }

@@ -1,8 +1,11 @@
 package selrovik.ideasld;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static selrovik.ideasld.ListActivityTest.click;
 import static selrovik.ideasld.ListActivityTest.row;
 import static selrovik.ideasld.ListActivityTest.text;
@@ -56,16 +60,35 @@ public class RecommendedServerTest {
     }
 
     /**
-     * Opens the list with the block in view and waits until the server's entries fill it.
+     * Opens the list at its top and waits until the server's entries fill the block.
      */
     @Before
     public void openWithServerEntries() throws InterruptedException {
         printed.clear();
         activity = Robolectric.buildActivity(ListActivity.class).setup().get();
-        for (int i = 0; i < 100 && !text(row(activity, 53), R.id.description1).equals("A notebook for every day"); i++) {
+        for (int i = 0; i < 100 && !text(blockAside(), R.id.description1).equals("A notebook for every day"); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("A notebook for every day", text(row(activity, 53), R.id.description1));
+        assertEquals("A notebook for every day", text(blockAside(), R.id.description1));
+    }
+
+    /**
+     * The block bound apart from the list, so the list stays where it is.
+     */
+    private View blockAside() {
+        RecyclerView list = activity.findViewById(R.id.recycler_primary);
+        Adapter adapter = (Adapter) list.getAdapter();
+        Adapter.ViewHolder block = adapter.createViewHolder(list, Adapter.MORE_APP_TYPE);
+        adapter.bindViewHolder(block, 53);
+        return block.itemView;
+    }
+
+    /**
+     * Sends the server process a signal, such as STOP to hold its answers and CONT to let it go on.
+     */
+    private static void signalServer(String signal) throws Exception {
+        assertEquals(0, new ProcessBuilder("sh", "-c", "kill -" + signal + " " + server.pid()).start().waitFor());
     }
 
     /**
@@ -91,12 +114,19 @@ public class RecommendedServerTest {
     }
 
     @Test
-    public void theBlockFullyInViewIsCountedOncePerDelivery() throws InterruptedException {
-        row(activity, 0);
-        row(activity, 53);
+    public void theBlockFullyInViewIsCountedOncePerDelivery() throws Exception {
+        // The server is slow to answer, and the list still scrolls at the end while the count is on
+        // its way.
+        signalServer("STOP");
+        try {
+            row(activity, 53);
+            RecyclerView list = activity.findViewById(R.id.recycler_primary);
+            list.scrollBy(0, -1);
+            list.scrollBy(0, 1);
+        } finally {
+            signalServer("CONT");
+        }
         assertNotNull(printedLine("countShow selrovik.ideasld ", 10));
-        // The request's own thread clears the flag once the server has answered.
-        Thread.sleep(300);
         row(activity, 0);
         row(activity, 53);
         assertNull(printedLine("countShow", 1));
