@@ -83,13 +83,13 @@ public class ContentActivity extends AppCompatActivity {
 
         // The adaptive size takes a width in dp, which is pixels divided by density; for example,
         // 1080 px at density 2.75 gives 392.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = blockAds.getWidth();
         // In onCreate the container is not laid out yet and reports width 0, so the full display
         // width is used.
         if (adWidthPixels == 0) adWidthPixels = outMetrics.widthPixels;
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
