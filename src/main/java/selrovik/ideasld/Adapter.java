@@ -61,10 +61,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The holder's type decides what is bound; a MoreAppHolder ignores the position.
-        if (holder instanceof ListHolder)
-            ((ListHolder) holder).bind(position);
-        else
-            ((MoreAppHolder) holder).bind(position);
+        holder.bind(position);
     }
 
     @Override
