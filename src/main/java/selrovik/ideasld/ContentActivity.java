@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class ContentActivity extends AppCompatActivity {
-    public static final String KEY_NUMBER_ARTICLES = "number_articles";
+    public static final String KEY_ARTICLE_NAME = "number_articles";
 
     private AdView adView;
 
@@ -35,11 +35,11 @@ public class ContentActivity extends AppCompatActivity {
     FrameLayout blockAds;
 
     /**
-     * numberArticles is the name of a raw resource, such as "ideas1", not a count.
+     * articleName is the name of a raw resource, such as "ideas1".
      */
-    public static Intent newIntent(Context context, String numberArticles) {
+    public static Intent newIntent(Context context, String articleName) {
         Intent intent = new Intent(context, ContentActivity.class);
-        intent.putExtra(KEY_NUMBER_ARTICLES, numberArticles);
+        intent.putExtra(KEY_ARTICLE_NAME, articleName);
         return intent;
     }
 
@@ -57,7 +57,7 @@ public class ContentActivity extends AppCompatActivity {
 
         // Lowers the current zoom by 15 percentage points; for example, 100 becomes 85.
         mWebView.getSettings().setTextZoom(mWebView.getSettings().getTextZoom() - 15);
-        setDescription(this, getIntent().getStringExtra(KEY_NUMBER_ARTICLES));
+        setDescription(this, getIntent().getStringExtra(KEY_ARTICLE_NAME));
     }
 
     private void loadBanner() {
